@@ -35,4 +35,8 @@ public class EventsPublisher<T> {
             }
         });
     }
+
+    public void close() {
+        mProducer.close();
+    }
 }
